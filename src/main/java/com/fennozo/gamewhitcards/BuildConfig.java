@@ -1,0 +1,5 @@
+package com.fennozo.gamewhitcards;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
