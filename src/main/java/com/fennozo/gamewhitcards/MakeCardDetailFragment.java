@@ -47,7 +47,7 @@ public class MakeCardDetailFragment extends Fragment {
 	private ArrayList<String> cardsNameList;
 	/**
 	 * Names already stored in currentTable. saveCard checks it to avoid inserting duplicates, and
-	 * a swipe dismiss looks names up in it by list position.
+	 * a swipe dismiss drops the swiped name from it.
 	 */
 	private ArrayList<String> cardsNamesInDatabase;
 	private Context context;
@@ -105,10 +105,11 @@ public class MakeCardDetailFragment extends Fragment {
 								// Positions come highest first, so removing one does not shift the
 								// indices of those still to be removed.
 								for (int position : reverseSortedPositions) {
-									// The name is wrapped in single quotes before it goes to
-									// removeCard, and the toast shows that quoted form.
-									String cardName = "'"+cardsNamesInDatabase.get(position)+"'";
-									cardsNamesInDatabase.remove(position);
+									// The name is taken from the adapter, which also holds cards
+									// not saved yet, and wrapped in single quotes before it goes
+									// to removeCard; the toast shows that quoted form.
+									String cardName = "'"+mAdapter.getItem(position)+"'";
+									cardsNamesInDatabase.remove(mAdapter.getItem(position));
 									datasource.removeCard(currentTable, cardName);
 									mAdapter.remove(mAdapter.getItem(position));
 									Toast.makeText(context, cardName+getString(R.string._eliminado_), Toast.LENGTH_SHORT).show();
