@@ -45,8 +45,12 @@ public abstract class ScreenTestCase {
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensorManager).addSensor(accelerometer);
+        // Robolectric keeps its sensors from one test to the next: the readings go to the one
+        // that the app finds.
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
+            shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        }
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     }
 
     /** Starts the screen that from asked for last, after checking that it is the expected one. */
@@ -60,11 +64,14 @@ public abstract class ScreenTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Holds the phone with the given z reading for a few ticks of the round. */
+    /**
+     * Holds the phone with the given z reading for a few ticks of the round. A tick that redraws
+     * the screen waits for the next frame, so this holds it for a little more than one.
+     */
     protected void tilt(float z) {
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[]{0, 0, z}).setTimestamp(1).build());
-        wait(5);
+        wait(20);
     }
 
     protected static String text(Activity activity, int id) {
