@@ -41,6 +41,15 @@ public class RoundTest extends ScreenTestCase {
         return context.getColor(id);
     }
 
+    /** Lets the round's time run out and checks the counts on the results screen. */
+    private static ResultsActivity endRound(PlayingCardActivity round, int correct, int passed) {
+        wait(60000);
+        ResultsActivity results = next(round, ResultsActivity.class);
+        assertEquals("Palabras acertadas: " + correct, text(results, R.id.palabrasAcertadas));
+        assertEquals("Palabras que pasó: " + passed, text(results, R.id.palabrasPasadas));
+        return results;
+    }
+
     @Test
     public void tiltsMarkWordsAndTheResultsReplayTheCategory() {
         PlayingCardActivity round = startMoviesRound();
@@ -63,10 +72,7 @@ public class RoundTest extends ScreenTestCase {
         assertEquals("Paso", text(round, R.id.randomWord));
         assertEquals(color(R.color.paso), background(round));
 
-        wait(60000);
-        ResultsActivity results = next(round, ResultsActivity.class);
-        assertEquals("Palabras acertadas: 1", text(results, R.id.palabrasAcertadas));
-        assertEquals("Palabras que pasó: 1", text(results, R.id.palabrasPasadas));
+        ResultsActivity results = endRound(round, 1, 1);
         assertEquals(first, ((ListView) results.findViewById(R.id.listCorrecto)).getAdapter().getItem(0));
         assertEquals(second, ((ListView) results.findViewById(R.id.listPaso)).getAdapter().getItem(0));
 
@@ -90,9 +96,6 @@ public class RoundTest extends ScreenTestCase {
         assertEquals("¡Correcto!", text(round, R.id.randomWord));
         assertEquals(color(R.color.correcto), background(round));
 
-        wait(60000);
-        ResultsActivity results = next(round, ResultsActivity.class);
-        assertEquals("Palabras acertadas: 1", text(results, R.id.palabrasAcertadas));
-        assertEquals("Palabras que pasó: 0", text(results, R.id.palabrasPasadas));
+        endRound(round, 1, 0);
     }
 }

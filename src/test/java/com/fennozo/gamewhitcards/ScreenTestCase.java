@@ -45,12 +45,8 @@ public abstract class ScreenTestCase {
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        // Robolectric keeps its sensors from one test to the next: the readings go to the one
-        // that the app finds.
-        if (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
-            shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        }
-        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensorManager).addSensor(accelerometer);
     }
 
     /** Starts the screen that from asked for last, after checking that it is the expected one. */
