@@ -74,7 +74,7 @@ public class MakeCardDetailFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_makecard_detail,
 				container, false);
 
-		// The datasource is opened here and closed in onStop.
+		// The datasource is opened here, closed in onStop and opened again in onStart.
 		context = rootView.getContext();
 		datasource = new CardsDataSource(context);
 		datasource.open();
@@ -112,6 +112,11 @@ public class MakeCardDetailFragment extends Fragment {
 									cardsNamesInDatabase.remove(mAdapter.getItem(position));
 									datasource.removeCard(currentTable, cardName);
 									mAdapter.remove(mAdapter.getItem(position));
+									// The rows below moved up one, so their checks move with them.
+									SparseBooleanArray checked = listView.getCheckedItemPositions();
+									for (int i = position; i <= mAdapter.getCount(); i++) {
+										listView.setItemChecked(i, checked.get(i + 1));
+									}
 									Toast.makeText(context, cardName+getString(R.string._eliminado_), Toast.LENGTH_SHORT).show();
 								}
 							}
@@ -359,6 +364,11 @@ public class MakeCardDetailFragment extends Fragment {
 			}
 		}
 		return cardsChecked;
+	}
+	@Override
+	public void onStart() {
+		super.onStart();
+		datasource.open();
 	}
 	@Override
 	public void onStop() {

@@ -39,6 +39,8 @@ public class PlayingCardActivity extends Activity {
     private CountDownTimer mCountDown;
     private ConfigurationManager mConfigurationManager;
     private int gameTime;
+    private long timeLeft;
+    private boolean paused;
 
     private List<String> successfulWords;
     private List<String> passWords;
@@ -47,6 +49,7 @@ public class PlayingCardActivity extends Activity {
 
     private Intent masterIntent;
     private ArrayList<String> customArray;
+    private MediaPlayer mpButtonClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +78,7 @@ public class PlayingCardActivity extends Activity {
             public void onTick(long millisUntilFinished) {
                 // Shows whole seconds rounded down, so 59999 ms left shows "59".
                 CountDownTimer.setText("" + millisUntilFinished / 1000);
+                timeLeft = millisUntilFinished;
                 answare();
 
             }
@@ -124,7 +128,7 @@ public class PlayingCardActivity extends Activity {
         });
 
         // ButtonClick Sound: Creates an instance of button click sound player.
-        final MediaPlayer mpButtonClick = MediaPlayer.create(PlayingCardActivity.this, R.raw.button_click);
+        mpButtonClick = MediaPlayer.create(PlayingCardActivity.this, R.raw.button_click);
 
         Button btnVolver = (Button) findViewById(R.id.btnVolver);
         btnVolver.setOnClickListener(new View.OnClickListener() {
@@ -148,6 +152,7 @@ public class PlayingCardActivity extends Activity {
         CountDownTimer = (TextView) findViewById(R.id.timer);
 
         // Iniciamos la cuenta regresiva.
+        timeLeft = gameTime;
         mCountDown.start();
 
         // Iniciamos el sistema de acelerómetro
@@ -539,7 +544,7 @@ public class PlayingCardActivity extends Activity {
     }
 
     /**
-     * Cancels the countdown when the activity is paused.
+     * Cancels the countdown when the activity is paused. onResume goes on with the time left.
      */
     @Override
     protected void onPause() {
@@ -547,10 +552,31 @@ public class PlayingCardActivity extends Activity {
         //Stop countDownTimer
         if (mCountDown != null) {
             mCountDown.cancel();
-            mCountDown = null;
+            paused = true;
         }
         super.onPause();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            final CountDownTimer round = mCountDown;
+            mCountDown = new CountDownTimer(timeLeft, 1) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    round.onTick(millisUntilFinished);
+                }
+
+                @Override
+                public void onFinish() {
+                    round.onFinish();
+                }
+            };
+            mCountDown.start();
+        }
     }
 
     @Override
@@ -561,5 +587,11 @@ public class PlayingCardActivity extends Activity {
         this.dataSource.close();
 
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mpButtonClick.release();
+        super.onDestroy();
     }
 }

@@ -27,6 +27,7 @@ public class ResultsActivity extends Activity {
     ArrayList<String> passWords;
     Intent masterIntent;
     ArrayList<String> customArray;
+    MediaPlayer mpButtonClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class ResultsActivity extends Activity {
             customArray = new ArrayList<String>();
         }
 
-        final MediaPlayer mpButtonClick = MediaPlayer.create(ResultsActivity.this, R.raw.button_click);
+        mpButtonClick = MediaPlayer.create(ResultsActivity.this, R.raw.button_click);
         MediaPlayer mpTiempoAgotado = MediaPlayer.create(ResultsActivity.this, R.raw.tiempo_terminado);
         mpTiempoAgotado.start();
         mpTiempoAgotado.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -140,6 +141,12 @@ public class ResultsActivity extends Activity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mpButtonClick.release();
+        super.onDestroy();
     }
 
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 public class TimerActivity extends Activity {
 
     Intent masterIntent;
+    private boolean paused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,13 +93,22 @@ public class TimerActivity extends Activity {
 
     @Override
     protected void onPause() {
-        //Stop countDownTimer
+        //Stop countDownTimer; onResume starts it over
         if (mCountDown != null) {
             mCountDown.cancel();
-            mCountDown = null;
+            paused = true;
         }
         super.onPause();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            mCountDown.start();
+        }
     }
 
 

@@ -99,7 +99,7 @@ public class Themes {
                              "Prision Break","Dexter","Smallville","Grey's Anatomy","Bones","Gossip Girl","Mentes Criminales",
                              "My name is Earl","Los Soprano","Heroes","Esposas Desesperadas","Ghost Whisperer","The O.C",
                              "CSI: Las Vegas","The Wire","24","Monk","Six Feet Under","E.R","Doctor Who","Californication",
-                             "The Shield","Mad Men","Medium","The Office","Ugly Betty","Weeds","Battlestar Galactica","","Alias",
+                             "The Shield","Mad Men","Medium","The Office","Ugly Betty","Weeds","Battlestar Galactica","Alias",
                              "Brothers & Sisters","The West Wing","The Practice","30 Rock","New Girl","The Big Bang Theory",
                              "Padre de Familia","seinfeld","Under The Dome","Will & Grace","Game Of Thrones","House of Cards","Orange is The New Black"};
 

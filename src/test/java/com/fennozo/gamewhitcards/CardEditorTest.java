@@ -1,6 +1,7 @@
 package com.fennozo.gamewhitcards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,12 +132,16 @@ public class CardEditorTest extends ScreenTestCase {
     @Test
     public void aSwipeDeletesAStoredCardAndDropsAnUnsavedOne() {
         MakeCardDetailActivity detail = openMovies(MakeCardDetailActivity.class);
+        leaveAndComeBack(detail);
+        tap(detail, 1);
         drag(cards(detail), 0, 0.3f);
         assertEquals(movies, listed(detail));
 
         drag(cards(detail), 0, 0.8f);
         List<String> rest = movies.subList(1, movies.size());
         assertEquals(rest, listed(detail));
+        assertTrue(cards(detail).isItemChecked(0));
+        assertFalse(cards(detail).isItemChecked(1));
         assertEquals(rest, stored());
         assertEquals("'" + movies.get(0) + "'" + toast(R.string._eliminado_), ShadowToast.getTextOfLatestToast());
 

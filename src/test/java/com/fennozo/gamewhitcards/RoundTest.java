@@ -98,4 +98,20 @@ public class RoundTest extends ScreenTestCase {
 
         endRound(round, 1, 0);
     }
+
+    @Test
+    public void aCallPausesTheCountdownAndTheRoundUntilThePlayerIsBack() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ListView) main.findViewById(R.id.categories)).performItemClick(null, 8, 8);
+        TimerActivity timer = next(main, TimerActivity.class);
+        leaveAndComeBack(timer);
+        wait(6100);
+        PlayingCardActivity round = next(timer, PlayingCardActivity.class);
+        wait(30000);
+        leaveAndComeBack(round);
+        tilt(9.5f);
+        assertEquals("¡Correcto!", text(round, R.id.randomWord));
+        wait(30100);
+        next(round, ResultsActivity.class);
+    }
 }

@@ -1,9 +1,11 @@
 package com.fennozo.gamewhitcards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -14,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -68,6 +72,18 @@ public abstract class ScreenTestCase {
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[]{0, 0, z}).setTimestamp(1).build());
         wait(20);
+    }
+
+    /** Leaves the screen for a minute, as for a call, and comes back to it. */
+    protected static void leaveAndComeBack(Activity screen) {
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(screen);
+        phone.callActivityOnStop(screen);
+        wait(60000);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        phone.callActivityOnRestart(screen);
+        phone.callActivityOnStart(screen);
+        phone.callActivityOnResume(screen);
     }
 
     protected static String text(Activity activity, int id) {
