@@ -28,7 +28,7 @@ import java.util.List;
  * passes it, and the next word appears only once the phone is held level again.
  */
 public class PlayingCardActivity extends Activity {
-    private TextView CountDownTimer;
+    private TextView tvCountDown;
     private String word;
     private ArrayList<String> arrayWords;
     private Vibrator vib;
@@ -77,9 +77,9 @@ public class PlayingCardActivity extends Activity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shows whole seconds rounded down, so 59999 ms left shows "59".
-                CountDownTimer.setText("" + millisUntilFinished / 1000);
+                tvCountDown.setText("" + millisUntilFinished / 1000);
                 timeLeft = millisUntilFinished;
-                answare();
+                checkAnswer();
 
             }
 
@@ -149,7 +149,7 @@ public class PlayingCardActivity extends Activity {
         ejecutarRandomWord(arrayWords);
 
         // Referencia al TextView donde se actualizará la cuenta regresiva.
-        CountDownTimer = (TextView) findViewById(R.id.timer);
+        tvCountDown = (TextView) findViewById(R.id.timer);
 
         // Iniciamos la cuenta regresiva.
         timeLeft = gameTime;
@@ -302,7 +302,7 @@ public class PlayingCardActivity extends Activity {
      * adding the same word again on later ticks, and it holds the next word until the phone comes
      * back to level.
      */
-    public void answare(){
+    public void checkAnswer(){
 
 
         // The int cast truncates toward zero, so a reading of 7.9 becomes 7 and does not count as

@@ -46,9 +46,8 @@ public class TimerActivity extends Activity {
     CountDownTimer mCountDown = new CountDownTimer(6000, 1) {
         @Override
         public void onTick(long millisUntilFinished) {
-            long secState = millisUntilFinished / 1000;
-            TextView CountDownTimer = (TextView) findViewById(R.id.ActivityTimer);
-            CountDownTimer.setText("" + secState);
+            TextView tvCountDown = (TextView) findViewById(R.id.ActivityTimer);
+            tvCountDown.setText("" + millisUntilFinished / 1000);
         }
 
         @Override
