@@ -22,10 +22,10 @@ public class ConfigurationManager {
     /**
      * Uses commit(), so the write reaches disk before returning; its success result is ignored.
      */
-    public void saveGameTime(int Time) {
+    public void saveGameTime(int time) {
 
         SharedPreferences.Editor editor = gameTimeSettings.edit();
-        editor.putInt(TIME, Time);
+        editor.putInt(TIME, time);
         editor.commit();
 
     }
@@ -35,9 +35,7 @@ public class ConfigurationManager {
      */
     public int getGameTime() {
 
-        int Time = gameTimeSettings.getInt(TIME, 0);
-
-        return Time;
+        return gameTimeSettings.getInt(TIME, 0);
     }
 
 }

@@ -38,7 +38,7 @@ public class Themes {
                                "Nueva Zelanda"};
 
     /**
-     * Some titles here also appear in ArrayTvShowsForKids, such as "Toy Story" and "El Rey León".
+     * Some titles here also appear in arrayTvShowsForKids, such as "Toy Story" and "El Rey León".
      * They are separate literals, so each list must be edited on its own.
      */
     String[] arrayMovies = {"Cadena Perpetua", "El padrino","El caballero oscuro","Pulp Fiction","El bueno, el feo y el malo",
@@ -103,7 +103,7 @@ public class Themes {
                              "Brothers & Sisters","The West Wing","The Practice","30 Rock","New Girl","The Big Bang Theory",
                              "Padre de Familia","seinfeld","Under The Dome","Will & Grace","Game Of Thrones","House of Cards","Orange is The New Black"};
 
-    String[] ArrayTvShowsForKids = {"Los simpsons","Tom y Jerry","South Park","Toy Story","Padre de Familia","Shrek","El Rey León",
+    String[] arrayTvShowsForKids = {"Los simpsons","Tom y Jerry","South Park","Toy Story","Padre de Familia","Shrek","El Rey León",
                                     "Los Increibles","Bugs Bunny","Los Supersónicos","Buscando a Nemo","Aladino","Ren y Stimpy",
                                     "Monsters, Inc","Popeye","Pinocho","Futurama","Las Tortugas Ninja","Bob Esponja","El Pato Donald",
                                     "El show de Mickey","Beavis y Butthead","He-Man y los amos del universo","Silvestre y Piolin",
@@ -125,7 +125,7 @@ public class Themes {
      * Setters store the given reference as is. Later writes to the caller's array show through
      * here, and a null is kept and handed back by the getter.
      */
-    public void setArrayAnimales(String[] arrayAnimals) {
+    public void setArrayAnimals(String[] arrayAnimals) {
         this.arrayAnimals = arrayAnimals;
     }
 
@@ -133,40 +133,40 @@ public class Themes {
         return arrayArtists;
     }
 
-    public void setArrayArtists(String[] ArrayArtists) {
-        this.arrayArtists = ArrayArtists;
+    public void setArrayArtists(String[] arrayArtists) {
+        this.arrayArtists = arrayArtists;
     }
 
     public String[] getArrayVideoGames() {
         return arrayVideoGames;
     }
 
-    public void setArrayVideoGames(String[] ArrayVideoGames) {
-        this.arrayVideoGames = ArrayVideoGames;
+    public void setArrayVideoGames(String[] arrayVideoGames) {
+        this.arrayVideoGames = arrayVideoGames;
     }
 
     public String[] getArrayCountries() {
         return arrayCountries;
     }
 
-    public void setArrayCountries(String[] ArrayCountries) {
-        this.arrayCountries = ArrayCountries;
+    public void setArrayCountries(String[] arrayCountries) {
+        this.arrayCountries = arrayCountries;
     }
 
     public String[] getArrayMovies() {
         return arrayMovies;
     }
 
-    public void setArrayMovies(String[] ArrayMovies) {
-        this.arrayMovies = ArrayMovies;
+    public void setArrayMovies(String[] arrayMovies) {
+        this.arrayMovies = arrayMovies;
     }
 
     public String[] getArrayCharacters() {
         return arrayCharacters;
     }
 
-    public void setArrayCharacters(String[] ArrayCharacters) {
-        this.arrayCharacters = ArrayCharacters;
+    public void setArrayCharacters(String[] arrayCharacters) {
+        this.arrayCharacters = arrayCharacters;
     }
 
     /**
@@ -181,8 +181,8 @@ public class Themes {
      * Replacing quick play does not change the category lists it was drawn from, and they do not
      * change it.
      */
-    public void setArrayQuickPlay(String[] QuickPlay) {
-        this.arrayQuickPlay = QuickPlay;
+    public void setArrayQuickPlay(String[] arrayQuickPlay) {
+        this.arrayQuickPlay = arrayQuickPlay;
     }
 
     public String[] getArrayActItOut() {
@@ -210,14 +210,14 @@ public class Themes {
     }
 
     public String[] getArrayTvShowsForKids() {
-        return ArrayTvShowsForKids;
+        return arrayTvShowsForKids;
     }
 
     /**
      * Same reference-storing rule as the other setters. The kids list and the general TV list are
      * separate arrays, and replacing one leaves the other as it was.
      */
-    public void setArrayTvShowsForKids(String[] ArrayTvShowsForKids) {
-        this.ArrayTvShowsForKids = ArrayTvShowsForKids;
+    public void setArrayTvShowsForKids(String[] arrayTvShowsForKids) {
+        this.arrayTvShowsForKids = arrayTvShowsForKids;
     }
 }
