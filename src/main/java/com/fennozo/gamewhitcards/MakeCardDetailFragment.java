@@ -84,10 +84,9 @@ public class MakeCardDetailFragment extends Fragment {
 		Button playButton = (Button)rootView.findViewById(R.id.playButton);
 		final ListView mListView= (ListView) rootView.findViewById(android.R.id.list);
 		cardsNameList = new ArrayList<String>();
-		final ArrayAdapter<String> mAdapter;	
 		// The adapter wraps cardsNameList itself, so changes to that list appear after
 		// notifyDataSetChanged.
-		mAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_checked, cardsNameList);
+		final ArrayAdapter<String> mAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_checked, cardsNameList);
 		mListView.setAdapter(mAdapter);    
 		mListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE); 
 		
@@ -197,7 +196,7 @@ public class MakeCardDetailFragment extends Fragment {
 			}
 		});
 		if (mItem != null) {
-			String title = mItem.content.toString();
+			String title = mItem.content;
 			etCard.setHint(title);
 			// The title must match one of these labels exactly. For any other title nothing is
 			// loaded, and currentTable and cardsNamesInDatabase stay null. Each case clears both

@@ -185,11 +185,10 @@ public class PlayingCardActivity extends Activity {
             finish();
 
         } else {
-            int indexRandom;
             int rangoArray = array.size();
             // Picks an index in [0, size). For example, with 5 words and Math.random() = 0.99, the
             // index is 4.
-            indexRandom = (int) (Math.random() * rangoArray);
+            int indexRandom = (int) (Math.random() * rangoArray);
 
             // Callers pass arrayWords itself, so the word read and the entry removed are the same.
             // Removing it means no word is shown twice in a round.
@@ -309,13 +308,11 @@ public class PlayingCardActivity extends Activity {
         // correct. Correct needs at least 8.0, and pass needs -9.0 or lower.
         int intCurZ = (int) accelerometer.getCurZ();
 
-        MediaPlayer mpCorrecto;
-
         if(intCurZ > 7 && check == false)
         {
             respuesta.setText("¡Correcto!");
             // A new player is created for each answer and released when its sound ends.
-            mpCorrecto = MediaPlayer.create(PlayingCardActivity.this, R.raw.respuesta_correcta);
+            MediaPlayer mpCorrecto = MediaPlayer.create(PlayingCardActivity.this, R.raw.respuesta_correcta);
             mpCorrecto.start();
 
             mpCorrecto.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -336,9 +333,7 @@ public class PlayingCardActivity extends Activity {
         if(intCurZ < -8 && check == false)
         {
             respuesta.setText("Paso");
-            MediaPlayer mpPaso;
-
-            mpPaso = MediaPlayer.create(PlayingCardActivity.this, R.raw.respuesta_incorrecta);
+            MediaPlayer mpPaso = MediaPlayer.create(PlayingCardActivity.this, R.raw.respuesta_incorrecta);
             mpPaso.start();
 
             mpPaso.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

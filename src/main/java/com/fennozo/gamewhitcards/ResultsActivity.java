@@ -76,15 +76,12 @@ public class ResultsActivity extends Activity {
 
         ListView listSuccesfulWords = (ListView) findViewById(R.id.listCorrecto);
 
-        ArrayAdapter<String> mAdapterSuccesfulWords;
-
-        mAdapterSuccesfulWords = new ArrayAdapter<String>(ResultsActivity.this, R.layout.textview_correcto, successfulWords);
+        ArrayAdapter<String> mAdapterSuccesfulWords = new ArrayAdapter<String>(ResultsActivity.this, R.layout.textview_correcto, successfulWords);
         listSuccesfulWords.setAdapter(mAdapterSuccesfulWords);
 
         ListView listPassWords = (ListView) findViewById(R.id.listPaso);
 
-        ArrayAdapter<String> mAdapterPassWords;
-        mAdapterPassWords = new ArrayAdapter<String>(ResultsActivity.this, R.layout.textview_paso, passWords);
+        ArrayAdapter<String> mAdapterPassWords = new ArrayAdapter<String>(ResultsActivity.this, R.layout.textview_paso, passWords);
         listPassWords.setAdapter(mAdapterPassWords);
 
         int totalSuccesfulWords = successfulWords.size();
